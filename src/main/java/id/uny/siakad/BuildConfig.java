@@ -1,0 +1,17 @@
+package id.uny.siakad;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "id.uny.siakad";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "";
+  public static final int VERSION_CODE = 2;
+  public static final String VERSION_NAME = "1.0";
+  public static final String Base_URL = "0968B06B547D5765A70D88FB7CBB1C62EDE013F11DA2F6A4B6139600F0D4B25809CDC24D538B7633E6057AD89A2E7341";
+  public static final String SSO_URL = "847817257365698C6F11CA3ECBEAED5364ACCB11974DEFF3DD90D5523B97C5F59A512CFE27B524E5683CCC27F2DA4844";
+  public static final String Siakad_CALL = "847817257365698C6F11CA3ECBEAED5364ACCB11974DEFF3DD90D5523B97C5F57C10FD4D095F5164F52D9E517C713734BAE9A29ECC33014F93D69348FAFD7231";
+  public static final String Siakad_URL = "847817257365698C6F11CA3ECBEAED5364ACCB11974DEFF3DD90D5523B97C5F52672B937E278E040ADDF76D88BBA130D";
+}
