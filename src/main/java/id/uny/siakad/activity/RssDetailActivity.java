@@ -68,9 +68,9 @@ public class RssDetailActivity extends AppCompatActivity implements View.OnClick
                         detail.setText(Html.fromHtml(rssDetail.getDescription()));
                         Picasso.get().load(rssDetail.getImage()).into(img);
                     }
-                    // The full response is logged after every response, successful or not, before
-                    // the dialog closes.
-                    Log.d("rss", new Gson().toJson(response));
+                    // The response is logged after every response, successful or not, before the
+                    // dialog closes.
+                    Log.d("rss", response.toString());
                     progressBar.dismiss();
                 }
 
