@@ -3,6 +3,7 @@ package id.uny.siakad;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
@@ -40,7 +41,7 @@ public class HomeActivityTest extends AppTest {
             nav.setSelectedItemId(items[i]);
             waitUntil(() -> true);
             assertEquals(titles[i], home.getSupportActionBar().getTitle().toString());
-            assertEquals(true, home.findViewById(views[i]).isShown());
+            assertTrue(home.findViewById(views[i]).isShown());
         }
         shadowOf(home).clickMenuItem(R.id.goHome);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());

@@ -2,6 +2,7 @@ package id.uny.siakad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.EditText;
@@ -49,7 +50,7 @@ public class KuliahActivityTest extends AppTest {
         assertEquals("Senin", text(list, 0, R.id.jadwal_hari));
         assertEquals("07:30", text(list, 0, R.id.jadwal_mulai));
         assertEquals("09:10", text(list, 0, R.id.jadwal_selesai));
-        assertEquals(true, modal.isShowing());
+        assertTrue(modal.isShowing());
     }
 
     @Test
