@@ -24,12 +24,11 @@ public class AkademikActivityTest extends AppTest {
 
     @Test
     public void unreachableServerShowsNetworkError() throws Exception {
-        System.setProperty("siakad.server", "http://127.0.0.1:1/");
+        serverUnreachable();
         PhotoView calendar = start(AkademikActivity.class).findViewById(R.id.imageView);
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Network Error", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(calendar.getDrawable());
-        System.setProperty("siakad.server", server.address());
     }
 }

@@ -20,6 +20,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Each test class starts the stand-in campus server on a free port and points siakad.server at it.
+ * Each test class starts the stand-in campus server on a free port; each test points siakad.server at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
@@ -36,7 +37,16 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = new CampusServer(0);
+    }
+
+    @Before
+    public void pointAtServer() {
         System.setProperty("siakad.server", server.address());
+    }
+
+    /** Points the app at a closed port of this machine, so that its calls fail. */
+    static void serverUnreachable() {
+        System.setProperty("siakad.server", "http://127.0.0.1:1/");
     }
 
     @AfterClass

@@ -60,11 +60,10 @@ public class LoginActivityTest extends AppTest {
 
     @Test
     public void failedCallSaysLoginFailed() throws Exception {
-        System.setProperty("siakad.server", "http://127.0.0.1:1/");
+        serverUnreachable();
         logIn("20406241002", "budi-2020");
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Login failed", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        System.setProperty("siakad.server", server.address());
     }
 }

@@ -39,11 +39,10 @@ public class MainActivityTest extends AppTest {
 
     @Test
     public void failedNewsCallShowsNetworkError() throws Exception {
-        System.setProperty("siakad.server", "http://127.0.0.1:1/");
+        serverUnreachable();
         start(MainActivity.class);
         waitUntil(() -> "Network Error".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        System.setProperty("siakad.server", server.address());
     }
 
     @Test
