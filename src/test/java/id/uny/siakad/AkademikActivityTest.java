@@ -31,4 +31,12 @@ public class AkademikActivityTest extends AppTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(calendar.getDrawable());
     }
+
+    @Test
+    public void errorReplyClosesTheDialogWithoutAnImage() throws Exception {
+        serverAnswersErrors();
+        PhotoView calendar = start(AkademikActivity.class).findViewById(R.id.imageView);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertNull(calendar.getDrawable());
+    }
 }

@@ -49,6 +49,11 @@ public abstract class AppTest {
         System.setProperty("siakad.server", "http://127.0.0.1:1/");
     }
 
+    /** Points the app at a path of the stand-in server where every call gets 404 Not Found. */
+    static void serverAnswersErrors() {
+        System.setProperty("siakad.server", server.address() + "missing/");
+    }
+
     @AfterClass
     public static void stopServer() {
         server.stop();

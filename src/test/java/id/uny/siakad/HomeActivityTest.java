@@ -69,7 +69,7 @@ public class HomeActivityTest extends AppTest {
 
     @Test
     public void withoutLoginItAsksToLogIn() {
-        start(HomeActivity.class);
+        assertTrue(start(HomeActivity.class).isFinishing());
         assertEquals("Silahkan Login", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
     }

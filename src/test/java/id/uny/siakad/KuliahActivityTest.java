@@ -19,8 +19,8 @@ import org.robolectric.shadows.ShadowToast;
 
 public class KuliahActivityTest extends AppTest {
 
-    /** Picks faculty, department, programme, year and semester, types the lecturer and searches. */
-    private Dialog search(String jurusan, String prodi, String tahun, String semester, String dosen) throws Exception {
+    /** Picks faculty, department and programme. */
+    private KuliahActivity choose(String jurusan, String prodi) throws Exception {
         KuliahActivity kuliah = start(KuliahActivity.class);
         Spinner jurusanSpinner = kuliah.findViewById(R.id.jurusan_spinner);
         Spinner prodiSpinner = kuliah.findViewById(R.id.prodi_spinner);
@@ -30,6 +30,11 @@ public class KuliahActivityTest extends AppTest {
         pick(jurusanSpinner, jurusan);
         waitUntil(() -> prodiSpinner.getCount() > 0);
         pick(prodiSpinner, prodi);
+        return kuliah;
+    }
+
+    /** Picks year and semester, types the lecturer and searches. */
+    private Dialog search(KuliahActivity kuliah, String tahun, String semester, String dosen) throws Exception {
         pick(kuliah.findViewById(R.id.kuliah_thn_spinner), tahun);
         pick(kuliah.findViewById(R.id.kuliah_semester_spinner), semester);
         ((EditText) kuliah.findViewById(R.id.namaDosen)).setText(dosen);
@@ -40,7 +45,7 @@ public class KuliahActivityTest extends AppTest {
 
     @Test
     public void searchListsTheMatchingSchedules() throws Exception {
-        Dialog modal = search("Pendidikan Teknik Elektronika dan Informatika", "Pendidikan Teknik Informatika", "2025", "Gasal", "bambang");
+        Dialog modal = search(choose("Pendidikan Teknik Elektronika dan Informatika", "Pendidikan Teknik Informatika"), "2025", "Gasal", "bambang");
         RecyclerView list = modal.findViewById(R.id.jadwalView);
         waitUntil(() -> rows(list) == 1);
         assertEquals("Dr. Bambang Prakoso", text(list, 0, R.id.jadwal_dosen));
@@ -55,8 +60,16 @@ public class KuliahActivityTest extends AppTest {
 
     @Test
     public void searchThatMatchesNothingSaysSoAndCloses() throws Exception {
-        Dialog modal = search("Pendidikan Teknik Elektronika dan Informatika", "Pendidikan Teknik Elektronika", "2025", "Genap", "");
+        Dialog modal = search(choose("Pendidikan Teknik Elektronika dan Informatika", "Pendidikan Teknik Elektronika"), "2025", "Genap", "");
         assertEquals("Jadwal tidak ditemukan", ShadowToast.getTextOfLatestToast());
         assertFalse(modal.isShowing());
+    }
+
+    @Test
+    public void resettingTheDepartmentDropsTheProgramme() throws Exception {
+        KuliahActivity kuliah = choose("Pendidikan Teknik Elektronika dan Informatika", "Pendidikan Teknik Elektronika");
+        pick(kuliah.findViewById(R.id.jurusan_spinner), "Pilih Jurusan");
+        RecyclerView list = search(kuliah, "2025", "Gasal", "").findViewById(R.id.jadwalView);
+        waitUntil(() -> rows(list) == 3);
     }
 }

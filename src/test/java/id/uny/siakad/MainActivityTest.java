@@ -46,6 +46,13 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
+    public void newsErrorReplyClosesTheDialog() throws Exception {
+        serverAnswersErrors();
+        start(MainActivity.class);
+        waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void tappingANewsRowOpensItsDetail() throws Exception {
         MainActivity main = start(MainActivity.class);
         RecyclerView news = main.findViewById(R.id.recyclerNews);

@@ -55,9 +55,11 @@ public class AkademikActivity extends AppCompatActivity implements View.OnClickL
         apiIntrace.getKalender().enqueue(new Callback<KalenderResponse>() {
             @Override
             public void onResponse(Call<KalenderResponse> call, retrofit2.Response<KalenderResponse> response) {
-                // The response result is handed to Picasso as the image to load into the zoomable
-                // view.
-                Picasso.get().load(response.body().getResult()).into(imageView);
+                // A successful response's result is handed to Picasso as the image to load into
+                // the zoomable view.
+                if (response.isSuccessful()) {
+                    Picasso.get().load(response.body().getResult()).into(imageView);
+                }
                 progressBar.dismiss();
             }
 

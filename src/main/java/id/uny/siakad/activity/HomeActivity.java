@@ -48,12 +48,14 @@ public class HomeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         Shared.initialize(HomeActivity.this);
-        // Without a login the user is sent to LoginActivity, but this activity is not finished and
-        // still builds its layout below, so it stays on the back stack.
+        // Without a login the user is sent to LoginActivity, and this activity finishes without
+        // building its layout, so it does not stay on the back stack.
         if (!Shared.isLogin()){
             FancyToast.makeText(HomeActivity.this, "Silahkan Login", FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
             Intent jadwal = new Intent(this, LoginActivity.class);
             startActivity(jadwal);
+            finish();
+            return;
         }
 
         setContentView(R.layout.activity_home);

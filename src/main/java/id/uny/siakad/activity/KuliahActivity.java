@@ -121,8 +121,8 @@ public class KuliahActivity extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * The department spinner and its selection are cleared before the request, so a department
-     * from the previous faculty cannot be submitted while the new list loads.
+     * The department and program spinners and their selections are cleared before the request, so
+     * neither from the previous faculty can be submitted while the new list loads.
      */
     private void getJurusan(final Spinner jurusan, final Spinner prodi) {
 
@@ -130,6 +130,8 @@ public class KuliahActivity extends AppCompatActivity implements View.OnClickLis
 
         jurusan.setAdapter(null);
         this.jurusan = null;
+        prodi.setAdapter(null);
+        this.prodi = null;
 
         try {
             apiInterface = RestClient.getSiakad().create(ApiInterface.class);
@@ -165,9 +167,11 @@ public class KuliahActivity extends AppCompatActivity implements View.OnClickLis
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                            // Programs are cleared on every department change. Position 0 is the
-                            // prompt; it resets the department to null without loading programs.
+                            // Programs and the chosen program are cleared on every department
+                            // change. Position 0 is the prompt; it resets the department to null
+                            // without loading programs.
                             prodi.setAdapter(null);
+                            KuliahActivity.this.prodi = null;
 
                             if (position != 0) {
                                 getProdi(prodi, jurusanModelList.get(position - 1).getId().toString());

@@ -67,9 +67,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 @Override
                 public void onResponse(Call<RssResponse> call, Response<RssResponse> response) {
                     // Each successful response gets a fresh RssAdapter built from that response's
-                    // list.
+                    // list; any response closes the dialog.
+                    progressBar.dismiss();
                     if(response.isSuccessful()){
-                        progressBar.dismiss();
                         List<RssModel> result = response.body().getResult();
 
                         rvRss.setAdapter(new RssAdapter(MainActivity.this, result));
