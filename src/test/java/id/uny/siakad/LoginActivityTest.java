@@ -46,6 +46,7 @@ public class LoginActivityTest extends AppTest {
         logIn("20406241002", "ani-2021");
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertNull(nextStarted());
+        assertEquals("Login failed", ShadowToast.getTextOfLatestToast());
         Shared.initialize(RuntimeEnvironment.getApplication());
         assertFalse(Shared.isLogin());
         assertNull(Shared.read("nim_mhs"));

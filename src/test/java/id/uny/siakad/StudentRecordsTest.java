@@ -2,19 +2,30 @@ package id.uny.siakad;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
+import id.uny.siakad.Utils.Rest.model.KrsModel;
 import id.uny.siakad.Utils.Shared;
 import id.uny.siakad.activity.HomeActivity;
 import id.uny.siakad.activity.LoginActivity;
+import id.uny.siakad.ui.krs.KrsAdapter;
+
+import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** The student area's KRS, DHS, KHS and status destinations, for a logged-in student. */
@@ -48,6 +59,53 @@ public class StudentRecordsTest extends AppTest {
 
         krs = show(home, R.id.thn_spinner_krs, R.id.semester_spinner_krs, R.id.btnKrs, R.id.krsView, "2025", "Genap", 1);
         assertEquals("PTI6203 - Pemrograman Web", text(krs, 0, R.id.makul_krs));
+    }
+
+    @Test
+    public void krsRowReusedForACourseWithoutLecturersListsNone() {
+        logIn("21520241001");
+        List<KrsModel> courses = new Gson().fromJson("[{\"pengampu\": [{}]}, {}]", new TypeToken<List<KrsModel>>() {}.getType());
+        KrsAdapter adapter = new KrsAdapter(RuntimeEnvironment.getApplication(), courses);
+        KrsAdapter.KrsHolder row = adapter.onCreateViewHolder(new FrameLayout(start(HomeActivity.class)), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(0, rows(row.itemView.findViewById(R.id.pengampuView)));
+    }
+
+    /** Each page's call, answered or failed, reaches the page only after the student has left the screen. */
+    @Test
+    public void replyAfterLeavingThePageIsHandled() throws Exception {
+        logIn("21520241001");
+        Object[][] pages = {{R.id.navigation_krs, R.id.krsView, R.id.thn_spinner_krs, R.id.semester_spinner_krs, R.id.btnKrs, "2025", "Gasal"},
+                {R.id.navigation_dhs, R.id.dhsView, R.id.thn_spinner, R.id.semester_spinner, R.id.btnDhs, "2025", "Gasal"},
+                {R.id.navigation_khs, R.id.khsView, R.id.khs_thn_spinner, R.id.khs_semester_spinner, R.id.btnKhs, "2024", "Genap"},
+                {R.id.navigation_status, R.id.studiView}};
+        for (boolean reachable : new boolean[]{true, false}) {
+            if (!reachable) {
+                serverUnreachable();
+            }
+            for (Object[] page : pages) {
+                ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
+                HomeActivity home = screen.get();
+                ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId((Integer) page[0]);
+                if (page.length > 2) {
+                    waitUntil(() -> true);
+                    pick((Spinner) home.findViewById((Integer) page[2]), (String) page[5]);
+                    pick((Spinner) home.findViewById((Integer) page[3]), (String) page[6]);
+                    home.findViewById((Integer) page[4]).performClick();
+                } else {
+                    // The pages and their calls start as the pager is measured, before any reply can be handled.
+                    home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().executePendingTransactions();
+                    home.findViewById(R.id.viewpager).measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                }
+                RecyclerView list = home.findViewById((Integer) page[1]);
+                RecyclerView payments = home.findViewById(R.id.bayarView);
+                int toasts = ShadowToast.shownToastCount();
+                screen.pause().stop().destroy();
+                waitUntil(() -> reachable ? rows(list) > 0 && (payments == null || rows(payments) > 0) : ShadowToast.shownToastCount() > toasts);
+            }
+        }
     }
 
     @Test

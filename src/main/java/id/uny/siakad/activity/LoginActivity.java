@@ -10,7 +10,6 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.gson.Gson;
 import com.shashank.sony.fancytoastlib.FancyToast;
 
 import id.uny.siakad.R;
@@ -62,9 +61,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                 loginAPI.login("checkakun", usernamevalue, usernamepassword).enqueue(new Callback<LoginResponse>() {
                     @Override
                     public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
-                        // A response with a false status only closes the dialog, with no message.
-                        // "Login failed" appears here only when the status is true but no user
-                        // model came back.
+                        // "Login failed" appears for an HTTP error, a false status, or a true
+                        // status with no user model.
                         if (response.isSuccessful() && response.body().isStatus()) {
 
                             if (response.body().getUserModel() != null) {
@@ -79,6 +77,8 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
                                 FancyToast.makeText(LoginActivity.this, "Login failed", FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                             }
+                        } else {
+                            FancyToast.makeText(LoginActivity.this, "Login failed", FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                         }
 
                         // Reached after every response outcome, so the dialog closes whether or
@@ -88,7 +88,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
                     @Override
                     public void onFailure(Call<LoginResponse> call, Throwable t) {
-                        Log.d("userdata", new Gson().toJson(t));
+                        Log.d("userdata", t.toString());
                         progressBar.dismiss();
                         FancyToast.makeText(LoginActivity.this, "Login failed", FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                     }

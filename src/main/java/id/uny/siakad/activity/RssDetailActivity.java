@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.gson.Gson;
 import com.shashank.sony.fancytoastlib.FancyToast;
 import com.squareup.picasso.Picasso;
 
@@ -76,9 +75,9 @@ public class RssDetailActivity extends AppCompatActivity implements View.OnClick
 
                 @Override
                 public void onFailure(Call<RssDetail> call, Throwable t) {
-                    // Failures are logged as JSON and then reported with a toast; the dialog is
+                    // Failures are logged as text and then reported with a toast; the dialog is
                     // dismissed on this path as well.
-                    Log.d("rss", new Gson().toJson(t));
+                    Log.d("rss", t.toString());
                     FancyToast.makeText(RssDetailActivity.this, "Network Error", FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                     progressBar.dismiss();
                 }

@@ -110,7 +110,7 @@ public class DhsFragment extends Fragment {
                                         List<DhsModel> dhsModelList = response.body().getMessageModel().getDetailDhs();
                                         // A fresh adapter is built for each response, so earlier
                                         // results are dropped rather than merged.
-                                        rvDhs.setAdapter(new DhsAdapter(getActivity().getApplicationContext(), dhsModelList));
+                                        rvDhs.setAdapter(new DhsAdapter(rvDhs.getContext().getApplicationContext(), dhsModelList));
                                     }
                                 }
 
@@ -121,7 +121,7 @@ public class DhsFragment extends Fragment {
                         @Override
                         public void onFailure(Call<DhsResponse> call, Throwable t) {
                             progressBar.dismiss();
-                            FancyToast.makeText(getActivity(), "Network error", FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                            FancyToast.makeText(rvDhs.getContext(), "Network error", FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
 
                         }
                     });

@@ -89,7 +89,7 @@ public class KhsFragment extends Fragment {
                                     // A new adapter for each reply swaps in the whole result at
                                     // once instead of editing the list shared with the adapter
                                     // built at creation.
-                                    KhsAdapter khsAdapter = new KhsAdapter(getActivity().getApplicationContext(), khsModelList);
+                                    KhsAdapter khsAdapter = new KhsAdapter(rvKhs.getContext().getApplicationContext(), khsModelList);
 
                                     // The view is the root captured in onCreateView, so this finds
                                     // the same list rvKhs refers to.
@@ -106,7 +106,7 @@ public class KhsFragment extends Fragment {
                             progress.dismiss();
                             // Only transport failures reach here. An HTTP error or status false
                             // closes the dialog without a message.
-                            FancyToast.makeText(getActivity(), "Network error", FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                            FancyToast.makeText(rvKhs.getContext(), "Network error", FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                         }
                     });
 

@@ -48,14 +48,16 @@ public class KrsAdapter extends RecyclerView.Adapter<KrsAdapter.KrsHolder> {
         holder.textRombel.setText(currentData.getNama_kelas());
         holder.textSemester.setText(currentData.getSemester());
 
-        // Rows with a null pengampu list get no new nested adapter, because PengampuAdapter reads
-        // the list size with no null check.
+        // Rows with a null pengampu list get no nested adapter, because PengampuAdapter reads the
+        // list size with no null check; a recycled holder drops the one it had.
         if(krsModelList.get(position).getPengampu() != null){
             // A fresh nested adapter on every bind ties the inner list to this position's data,
             // even when the holder is recycled.
             PengampuAdapter pengampuAdapter = new PengampuAdapter(mContext, krsModelList.get(position).getPengampu());
             holder.recyclerViewPengampu.setAdapter(pengampuAdapter);
             holder.recyclerViewPengampu.setRecycledViewPool(recycledViewPool);
+        } else {
+            holder.recyclerViewPengampu.setAdapter(null);
         }
 
     }

@@ -93,7 +93,7 @@ public class KrsFragment extends Fragment {
                                     // A new adapter for each reply replaces the whole list at
                                     // once. The application context outlives this fragment's
                                     // views.
-                                    KrsAdapter krsAdapter = new KrsAdapter(getActivity().getApplicationContext(), krsModelList);
+                                    KrsAdapter krsAdapter = new KrsAdapter(rvKrs.getContext().getApplicationContext(), krsModelList);
                                     rvKrs.setAdapter(krsAdapter);
                                 }
                             }
@@ -105,7 +105,7 @@ public class KrsFragment extends Fragment {
                             progress.dismiss();
                             // Only transport failures reach here. An HTTP error or status false
                             // closes the dialog silently.
-                            FancyToast.makeText(getActivity(), "Network Error", FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                            FancyToast.makeText(rvKrs.getContext(), "Network Error", FancyToast.LENGTH_LONG, FancyToast.ERROR, false).show();
                         }
                     });
 

@@ -68,7 +68,7 @@ public class PembayaranFragment extends Fragment {
                                 List<RiwayatBayarModel> message = response.body().getMessage();
                                 // Each response installs a fresh adapter built around the returned
                                 // list.
-                                rvStatusBayar.setAdapter(new RiwayatBayarAdapter(getActivity().getApplicationContext(), message));
+                                rvStatusBayar.setAdapter(new RiwayatBayarAdapter(rvStatusBayar.getContext().getApplicationContext(), message));
                             }
                         }
 

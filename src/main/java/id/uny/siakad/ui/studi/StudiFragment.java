@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
 import com.shashank.sony.fancytoastlib.FancyToast;
 
 import id.uny.siakad.R;
@@ -66,7 +65,7 @@ public class StudiFragment extends Fragment {
                             if(response.isSuccessful() && response.body().isStatus()){
                                 List<RiwayatStudiModel> message = response.body().getMessage();
                                 // Each response installs a new adapter over the returned list.
-                                rvStatusStudi.setAdapter(new RiwayatStudiAdapter(getActivity().getApplicationContext(), message));
+                                rvStatusStudi.setAdapter(new RiwayatStudiAdapter(rvStatusStudi.getContext().getApplicationContext(), message));
                             }
                         }
 
@@ -74,9 +73,9 @@ public class StudiFragment extends Fragment {
                         public void onFailure(Call<RiwayatStudiResponse> call, Throwable t) {
                             progressBar.dismiss();
                             // Failure closes the dialog, shows a long error toast, and logs the
-                            // throwable as JSON under the tag "studi".
-                            FancyToast.makeText(getActivity(),"Network Error", Toast.LENGTH_LONG, FancyToast.ERROR, false).show();
-                            Log.d("studi", new Gson().toJson(t));
+                            // throwable's text under the tag "studi".
+                            FancyToast.makeText(rvStatusStudi.getContext(),"Network Error", Toast.LENGTH_LONG, FancyToast.ERROR, false).show();
+                            Log.d("studi", t.toString());
                         }
                     });
         } catch (Exception e) {
