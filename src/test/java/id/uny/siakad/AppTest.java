@@ -90,11 +90,14 @@ public abstract class AppTest {
         Shared.write("foto_mhs", server.address() + "img/foto1.png");
     }
 
-    /** Picks the spinner item with that text and lets its listener run. */
+    /**
+     * Picks the spinner item with that text and lets its listener run once, from layout as on a
+     * device (Robolectric's setSelection(int) would also call it at once).
+     */
     static void pick(Spinner spinner, String item) throws InterruptedException {
         for (int i = 0; i < spinner.getCount(); i++) {
             if (spinner.getItemAtPosition(i).toString().equals(item)) {
-                spinner.setSelection(i);
+                spinner.setSelection(i, false);
                 waitUntil(() -> true);
                 return;
             }
