@@ -63,10 +63,9 @@ public class StudentRecordsTest extends AppTest {
 
     @Test
     public void krsRowReusedForACourseWithoutLecturersListsNone() {
-        logIn("21520241001");
         List<KrsModel> courses = new Gson().fromJson("[{\"pengampu\": [{}]}, {}]", new TypeToken<List<KrsModel>>() {}.getType());
         KrsAdapter adapter = new KrsAdapter(RuntimeEnvironment.getApplication(), courses);
-        KrsAdapter.KrsHolder row = adapter.onCreateViewHolder(new FrameLayout(start(HomeActivity.class)), 0);
+        KrsAdapter.KrsHolder row = adapter.onCreateViewHolder(new FrameLayout(start(LoginActivity.class)), 0);
         adapter.onBindViewHolder(row, 0);
         adapter.onBindViewHolder(row, 1);
         assertEquals(0, rows(row.itemView.findViewById(R.id.pengampuView)));
