@@ -44,15 +44,15 @@ public class AkademikActivity extends AppCompatActivity implements View.OnClickL
         final ProgressDialog progressBar = ProgressBar.init(AkademikActivity.this);
         progressBar.show();
 
-        ApiInterface apiIntrace = null;
+        ApiInterface apiInterface = null;
 
         try {
-            apiIntrace = RestClient.getRss().create(ApiInterface.class);
+            apiInterface = RestClient.getRss().create(ApiInterface.class);
         } catch (Exception e){
             e.printStackTrace();
         }
 
-        apiIntrace.getKalender().enqueue(new Callback<KalenderResponse>() {
+        apiInterface.getKalender().enqueue(new Callback<KalenderResponse>() {
             @Override
             public void onResponse(Call<KalenderResponse> call, retrofit2.Response<KalenderResponse> response) {
                 // A successful response's result is handed to Picasso as the image to load into

@@ -35,7 +35,7 @@ import retrofit2.Response;
 public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     List<RssModel> rssModels;
-    Context mContect;
+    Context mContext;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

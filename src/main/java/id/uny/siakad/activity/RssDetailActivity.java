@@ -55,8 +55,8 @@ public class RssDetailActivity extends AppCompatActivity implements View.OnClick
             final ProgressDialog progressBar = ProgressBar.init(RssDetailActivity.this);
             progressBar.show();
 
-            ApiInterface apiIntrace = RestClient.getRss().create(ApiInterface.class);
-            apiIntrace.rssDetail(rss).enqueue(new Callback<RssDetail>() {
+            ApiInterface apiInterface = RestClient.getRss().create(ApiInterface.class);
+            apiInterface.rssDetail(rss).enqueue(new Callback<RssDetail>() {
                 @Override
                 public void onResponse(Call<RssDetail> call, Response<RssDetail> response) {
                     if (response.isSuccessful()) {

@@ -19,11 +19,11 @@ import java.util.List;
  * later changes to it appear only after a notify call.
  */
 public class KhsAdapter extends RecyclerView.Adapter<KhsAdapter.KhsHolder> {
-    List<KhsModel> KhsModelList;
+    List<KhsModel> khsModelList;
     Context mContext;
 
     public KhsAdapter(Context context,List<KhsModel> khs){
-        this.KhsModelList = khs;
+        this.khsModelList = khs;
         this.mContext = context;
     }
 
@@ -39,7 +39,7 @@ public class KhsAdapter extends RecyclerView.Adapter<KhsAdapter.KhsHolder> {
     public void onBindViewHolder(@NonNull KhsHolder holder, int position) {
         // The position always comes from getItemCount, so it is within the list for the current
         // data set.
-        KhsModel currentData = KhsModelList.get(position);
+        KhsModel currentData = khsModelList.get(position);
 
         holder.txtNamaMk.setText(currentData.getNamaMk());
         holder.txtSks.setText(currentData.getSks());
@@ -52,7 +52,7 @@ public class KhsAdapter extends RecyclerView.Adapter<KhsAdapter.KhsHolder> {
 
     @Override
     public int getItemCount() {
-        return KhsModelList.size();
+        return khsModelList.size();
     }
 
 

@@ -27,11 +27,11 @@ import java.util.List;
  */
 public class RssAdapter extends RecyclerView.Adapter<RssAdapter.RssHolder> {
 
-    Context mContect;
+    Context mContext;
     List<RssModel> rssModelList;
 
     public RssAdapter(Context context, List<RssModel> rssModelList){
-        mContect = context;
+        mContext = context;
         this.rssModelList = rssModelList;
     }
 
@@ -52,14 +52,14 @@ public class RssAdapter extends RecyclerView.Adapter<RssAdapter.RssHolder> {
         holder.textNewsTitle.setText(rssModel.getTitle());
         holder.textNewsContent.setText(rssModel.getDescription());
         Picasso.get().load(rssModel.getImage()).into(holder.image);
-        holder.RssLayout.setOnClickListener(new View.OnClickListener() {
+        holder.rssLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                FancyToast.makeText(mContect, "Detail " + rssModel.getTitle(), FancyToast.LENGTH_LONG, FancyToast.INFO, false).show();
-                Intent intent = new Intent(mContect, RssDetailActivity.class);
+                FancyToast.makeText(mContext, "Detail " + rssModel.getTitle(), FancyToast.LENGTH_LONG, FancyToast.INFO, false).show();
+                Intent intent = new Intent(mContext, RssDetailActivity.class);
                 // Any reader of this extra must look it up by the same key, "RssLink".
                 intent.putExtra("RssLink", rssModel.getLink());
-                mContect.startActivity(intent);
+                mContext.startActivity(intent);
             }
         });
     }
@@ -75,14 +75,14 @@ public class RssAdapter extends RecyclerView.Adapter<RssAdapter.RssHolder> {
     public class RssHolder extends RecyclerView.ViewHolder{
         TextView textNewsTitle, textNewsContent;
         ImageView image;
-        LinearLayout RssLayout;
+        LinearLayout rssLayout;
 
         public RssHolder(@NonNull View itemView) {
             super(itemView);
             textNewsTitle = (TextView) itemView.findViewById(R.id.textNewsTitle);
             textNewsContent = (TextView) itemView.findViewById(R.id.textNewsContent);
             image = (ImageView) itemView.findViewById(R.id.imageNews);
-            RssLayout = (LinearLayout) itemView.findViewById(R.id.RssLayout);
+            rssLayout = (LinearLayout) itemView.findViewById(R.id.RssLayout);
         }
     }
 }
