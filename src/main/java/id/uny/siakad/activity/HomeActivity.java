@@ -52,8 +52,8 @@ public class HomeActivity extends AppCompatActivity {
         // building its layout, so it does not stay on the back stack.
         if (!Shared.isLogin()){
             FancyToast.makeText(HomeActivity.this, "Silahkan Login", FancyToast.LENGTH_LONG, FancyToast.WARNING, false).show();
-            Intent jadwal = new Intent(this, LoginActivity.class);
-            startActivity(jadwal);
+            Intent login = new Intent(this, LoginActivity.class);
+            startActivity(login);
             finish();
             return;
         }

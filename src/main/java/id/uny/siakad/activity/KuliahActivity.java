@@ -65,15 +65,13 @@ public class KuliahActivity extends AppCompatActivity implements View.OnClickLis
         Button btnKuliah = findViewById(R.id.btnKuliah);
         final EditText namaDosen = findViewById(R.id.namaDosen);
 
-        // These locals shadow the jurusan and prodi fields, which is why the code reaches the
-        // fields through KuliahActivity.this.
-        final Spinner jurusan = findViewById(R.id.jurusan_spinner);
+        final Spinner jurusan_spinner = findViewById(R.id.jurusan_spinner);
         final Spinner fakultas_spinner = findViewById(R.id.fakultas_spinner);
-        final Spinner prodi = findViewById(R.id.prodi_spinner);
+        final Spinner prodi_spinner = findViewById(R.id.prodi_spinner);
         final Spinner tahun_spinner = findViewById(R.id.kuliah_thn_spinner);
         final Spinner semester_spinner = findViewById(R.id.kuliah_semester_spinner);
 
-        dropDown(fakultas_spinner, jurusan, prodi);
+        dropDown(fakultas_spinner, jurusan_spinner, prodi_spinner);
         dropDownTahun(tahun_spinner);
         dropDownSemester(semester_spinner);
 
@@ -100,7 +98,7 @@ public class KuliahActivity extends AppCompatActivity implements View.OnClickLis
     /**
      * Fills the faculty spinner; every faculty selection reloads the department list.
      */
-    private void dropDown(final Spinner fakultas_spinner, final Spinner jurusan, final Spinner prodi) {
+    private void dropDown(final Spinner fakultas_spinner, final Spinner jurusan_spinner, final Spinner prodi_spinner) {
 
         fakultas_spinner.setAdapter(SpinnerAdapter.adapterFakultas(fakultas_spinner, KuliahActivity.this));
 
@@ -111,7 +109,7 @@ public class KuliahActivity extends AppCompatActivity implements View.OnClickLis
                 // adapterFakultas is what the server receives.
                 fakultas = String.valueOf(position);
 
-                getJurusan(jurusan, prodi);
+                getJurusan(jurusan_spinner, prodi_spinner);
             }
 
             @Override
@@ -124,13 +122,13 @@ public class KuliahActivity extends AppCompatActivity implements View.OnClickLis
      * The department and program spinners and their selections are cleared before the request, so
      * neither from the previous faculty can be submitted while the new list loads.
      */
-    private void getJurusan(final Spinner jurusan, final Spinner prodi) {
+    private void getJurusan(final Spinner jurusan_spinner, final Spinner prodi_spinner) {
 
         ApiInterface apiInterface = null;
 
-        jurusan.setAdapter(null);
+        jurusan_spinner.setAdapter(null);
         this.jurusan = null;
-        prodi.setAdapter(null);
+        prodi_spinner.setAdapter(null);
         this.prodi = null;
 
         try {
@@ -161,20 +159,20 @@ public class KuliahActivity extends AppCompatActivity implements View.OnClickLis
                     ArrayAdapter jurusanAdapter = new ArrayAdapter<>(KuliahActivity.this, R.layout.spinner_list_item, mJurusan);
                     jurusanAdapter.setDropDownViewResource(R.layout.spinner_list_item);
 
-                    jurusan.setAdapter(jurusanAdapter);
+                    jurusan_spinner.setAdapter(jurusanAdapter);
 
-                    jurusan.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    jurusan_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
                             // Programs and the chosen program are cleared on every department
                             // change. Position 0 is the prompt; it resets the department to null
                             // without loading programs.
-                            prodi.setAdapter(null);
+                            prodi_spinner.setAdapter(null);
                             KuliahActivity.this.prodi = null;
 
                             if (position != 0) {
-                                getProdi(prodi, jurusanModelList.get(position - 1).getId().toString());
+                                getProdi(prodi_spinner, jurusanModelList.get(position - 1).getId().toString());
                                 KuliahActivity.this.jurusan = jurusanModelList.get(position - 1).getId().toString();
                             } else {
                                 KuliahActivity.this.jurusan = null;
@@ -197,7 +195,7 @@ public class KuliahActivity extends AppCompatActivity implements View.OnClickLis
         });
     }
 
-    public void getProdi(final Spinner prodi, String id) {
+    public void getProdi(final Spinner prodi_spinner, String id) {
 
         ApiInterface apiInterface = null;
 
@@ -225,9 +223,9 @@ public class KuliahActivity extends AppCompatActivity implements View.OnClickLis
                     ArrayAdapter prodiAdapter = new ArrayAdapter<>(KuliahActivity.this, R.layout.spinner_list_item, mProdi);
                     prodiAdapter.setDropDownViewResource(R.layout.spinner_list_item);
 
-                    prodi.setAdapter(prodiAdapter);
+                    prodi_spinner.setAdapter(prodiAdapter);
 
-                    prodi.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+                    prodi_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                         @Override
                         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                             KuliahActivity.this.prodi = prodiModelList.get(position).getId();

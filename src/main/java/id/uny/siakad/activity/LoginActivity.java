@@ -47,18 +47,18 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        final String usernamevalue = txtusername.getText().toString();
-        final String usernamepassword = txtpassword.getText().toString();
+        final String username = txtusername.getText().toString();
+        final String password = txtpassword.getText().toString();
 
         // Both fields must be non-empty before any request is made; whitespace-only input still
         // passes this check.
-        if (!usernamevalue.equals("") && !usernamepassword.equals("")) {
+        if (!username.equals("") && !password.equals("")) {
             try {
                 final ProgressDialog progressBar = ProgressBar.init(LoginActivity.this);
                 progressBar.show();
 
                 ApiInterface loginAPI = RestClient.getLogin().create(ApiInterface.class);
-                loginAPI.login("checkakun", usernamevalue, usernamepassword).enqueue(new Callback<LoginResponse>() {
+                loginAPI.login("checkakun", username, password).enqueue(new Callback<LoginResponse>() {
                     @Override
                     public void onResponse(Call<LoginResponse> call, Response<LoginResponse> response) {
                         // "Login failed" appears for an HTTP error, a false status, or a true

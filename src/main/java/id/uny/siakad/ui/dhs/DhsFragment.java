@@ -166,10 +166,10 @@ public class DhsFragment extends Fragment {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
-                StringWithTag user = (StringWithTag) parent.getItemAtPosition(position);
+                StringWithTag stringWithTag = (StringWithTag) parent.getItemAtPosition(position);
                 // The tag must be an Integer or the cast throws. Its string form is what gets
                 // sent, for example tag 1 becomes "1".
-                String semesterId = ((Integer) user.tag).toString();
+                String semesterId = ((Integer) stringWithTag.tag).toString();
                 semester = semesterId;
 
             }
