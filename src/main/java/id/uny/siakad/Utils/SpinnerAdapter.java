@@ -26,10 +26,8 @@ public class SpinnerAdapter {
 
             //Creating a List of the StringWithTag objects to use with the adapter
             List<StringWithTag> spinnerArray = new ArrayList<>();
-            for(Map.Entry entry : map.entrySet()){
-                Integer key = (Integer) entry.getKey();
-                String value = (String) entry.getValue();
-                spinnerArray.add(new StringWithTag(value, key));
+            for(Map.Entry<Integer, String> entry : map.entrySet()){
+                spinnerArray.add(new StringWithTag(entry.getValue(), entry.getKey()));
             }
             return new ArrayAdapter<>(ctx, R.layout.spinner_list_item, spinnerArray);
         }
@@ -54,8 +52,6 @@ public class SpinnerAdapter {
                 "Fakultas Ilmu Sosial", "Fakultas Teknik",
                 "Fakultas Ilmu Keolahragaan","Pascasarjana",
                 "Fakultas Ekonomi"};
-
-        List<String> fakultas = new ArrayList<String>();
 
         return new ArrayAdapter<>(ctx, R.layout.spinner_list_item, items);
     }

@@ -278,8 +278,7 @@ public class KuliahActivity extends AppCompatActivity implements View.OnClickLis
                 // The code sent is the item's Integer tag as a decimal string, not the label
                 // shown; a tag of any other type throws ClassCastException here.
                 StringWithTag semester = (StringWithTag) parent.getItemAtPosition(position);
-                String semesterCode = ((Integer) semester.tag).toString();
-                KuliahActivity.this.semester = semesterCode;
+                KuliahActivity.this.semester = ((Integer) semester.tag).toString();
             }
 
             @Override

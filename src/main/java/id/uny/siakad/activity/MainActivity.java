@@ -49,7 +49,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         findViewById(R.id.homeMenu).setOnClickListener(this);
         findViewById(R.id.userLogin).setOnClickListener(this);
 
-        final RssAdapter adapter = new RssAdapter(MainActivity.this, rssModels);
         LinearLayoutManager manager = new LinearLayoutManager(MainActivity.this);
 
         final RecyclerView rvRss = findViewById(R.id.recyclerNews);
@@ -93,7 +92,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * The slides are fixed in code, so changing them needs a new build.
      */
     private void sliderInit() {
-        ImageSlider img = (ImageSlider)findViewById(R.id.image_slider);
+        ImageSlider img = findViewById(R.id.image_slider);
 
         List<SlideModel> list = new ArrayList<>();
         list.add(new SlideModel("https://media.campus.example/slides/portal.jpeg"));

@@ -65,7 +65,6 @@ public class DhsFragment extends Fragment {
         }
 
         final Button btnDhs = root.findViewById(R.id.btnDhs);
-        new DhsAdapter(mContext, dhsModelList);
         final RecyclerView rvDhs = root.findViewById(R.id.dhsView);
         final Spinner spinnerTahun = root.findViewById(R.id.thn_spinner);
         final Spinner spinnerSemester = root.findViewById(R.id.semester_spinner);
@@ -169,8 +168,7 @@ public class DhsFragment extends Fragment {
                 StringWithTag stringWithTag = (StringWithTag) parent.getItemAtPosition(position);
                 // The tag must be an Integer or the cast throws. Its string form is what gets
                 // sent, for example tag 1 becomes "1".
-                String semesterId = ((Integer) stringWithTag.tag).toString();
-                semester = semesterId;
+                semester = ((Integer) stringWithTag.tag).toString();
 
             }
 

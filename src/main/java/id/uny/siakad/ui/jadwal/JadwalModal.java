@@ -71,7 +71,6 @@ public class JadwalModal extends Dialog implements android.view.View.OnClickList
         getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setContentView(R.layout.jadwal_modal);
 
-        JadwalAdapter jadwalAdapter = new JadwalAdapter(mContext, jadwalModelList);
         RecyclerView rvJadwal = findViewById(R.id.jadwalView);
 
         rvJadwal.setLayoutManager(new LinearLayoutManager(mContext));

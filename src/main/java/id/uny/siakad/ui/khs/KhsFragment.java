@@ -50,7 +50,6 @@ public class KhsFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_khs, container, false);
 
         Button button = view.findViewById(R.id.btnKhs);
-        final KhsAdapter mainAdapter = new KhsAdapter(mContext, khsModelList);
         final RecyclerView rvKhs = view.findViewById(R.id.khsView);
         Spinner tahunSpinner = view.findViewById(R.id.khs_thn_spinner);
         Spinner semesterSpinner = view.findViewById(R.id.khs_semester_spinner);
@@ -87,15 +86,10 @@ public class KhsFragment extends Fragment {
                                 if(response.body().getMessage() != null){
                                     List<KhsModel> khsModelList = response.body().getMessage();
                                     // A new adapter for each reply swaps in the whole result at
-                                    // once instead of editing the list shared with the adapter
-                                    // built at creation.
+                                    // once.
                                     KhsAdapter khsAdapter = new KhsAdapter(rvKhs.getContext().getApplicationContext(), khsModelList);
 
-                                    // The view is the root captured in onCreateView, so this finds
-                                    // the same list rvKhs refers to.
-                                    RecyclerView recyclerView = view.findViewById(R.id.khsView);
-
-                                    recyclerView.setAdapter(khsAdapter);
+                                    rvKhs.setAdapter(khsAdapter);
                                 }
                             }
                             progress.dismiss();
@@ -149,8 +143,7 @@ public class KhsFragment extends Fragment {
                 // Semester items must be StringWithTag with an Integer tag, or this cast throws.
                 // The request sends the tag, not the label, so tag 2 goes out as "2".
                 StringWithTag stringWithTag = (StringWithTag) adapterView.getItemAtPosition(i);
-                String myIndexIntValue = ((Integer) stringWithTag.tag).toString();
-                semester = myIndexIntValue;
+                semester = ((Integer) stringWithTag.tag).toString();
             }
 
             @Override

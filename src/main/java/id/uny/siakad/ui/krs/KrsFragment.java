@@ -57,8 +57,6 @@ public class KrsFragment extends Fragment {
         dropDownTahun(thnSpinner);
         dropDownSemester(semesterSpinner);
 
-        final KrsAdapter krsAdapter = new KrsAdapter(mContext, krsModelList);
-
         LinearLayoutManager lManager = new LinearLayoutManager(getActivity());
         final RecyclerView rvKrs = view.findViewById(R.id.krsView);
         rvKrs.setLayoutManager(lManager);
@@ -146,8 +144,7 @@ public class KrsFragment extends Fragment {
                 // Semester items must be StringWithTag with an Integer tag, or this cast throws.
                 // The tag is sent, not the label, so tag 1 becomes "1".
                 StringWithTag stringWithTag = (StringWithTag) adapterView.getItemAtPosition(i);
-                String myIndexIntValue = ((Integer) stringWithTag.tag).toString();
-                semester = myIndexIntValue;
+                semester = ((Integer) stringWithTag.tag).toString();
             }
 
             @Override

@@ -79,10 +79,10 @@ public class RssAdapter extends RecyclerView.Adapter<RssAdapter.RssHolder> {
 
         public RssHolder(@NonNull View itemView) {
             super(itemView);
-            textNewsTitle = (TextView) itemView.findViewById(R.id.textNewsTitle);
-            textNewsContent = (TextView) itemView.findViewById(R.id.textNewsContent);
-            image = (ImageView) itemView.findViewById(R.id.imageNews);
-            rssLayout = (LinearLayout) itemView.findViewById(R.id.RssLayout);
+            textNewsTitle = itemView.findViewById(R.id.textNewsTitle);
+            textNewsContent = itemView.findViewById(R.id.textNewsContent);
+            image = itemView.findViewById(R.id.imageNews);
+            rssLayout = itemView.findViewById(R.id.RssLayout);
         }
     }
 }

@@ -43,8 +43,6 @@ public class PembayaranFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_pembayaran, container, false);
-        RiwayatBayarAdapter riwayatBayarAdapter = new RiwayatBayarAdapter(mContext, riwayatBayarModels);
-
         RecyclerView rvStatusBayar = view.findViewById(R.id.bayarView);
 
         final ProgressDialog progressBar = ProgressBar.init(getActivity());

@@ -39,9 +39,9 @@ public class RiwayatBayarAdapter extends RecyclerView.Adapter<RiwayatBayarAdapte
     @Override
     public void onBindViewHolder(@NonNull RiwayatBayarHolder holder, int position) {
         RiwayatBayarModel riwayatBayarModel = riwayatBayarModelList.get(position);
-        // The amount goes through its text form into an int. For example, 1500000 becomes 1500000.
-        // Text that is not an integer, or is beyond int range, throws NumberFormatException.
-        int nominal = Integer.valueOf(String.valueOf(riwayatBayarModel.getNominal()));
+        // The amount text is parsed into an int. Text that is not an integer, or is beyond int
+        // range, throws NumberFormatException.
+        int nominal = Integer.valueOf(riwayatBayarModel.getNominal());
         final String tahun = riwayatBayarModel.getTahun();
         final String semester = riwayatBayarModel.getSemester();
         // The period is shown as year/semester. For example, "2020" and "1" give "2020/1".
@@ -65,10 +65,10 @@ public class RiwayatBayarAdapter extends RecyclerView.Adapter<RiwayatBayarAdapte
 
         public RiwayatBayarHolder(@NonNull View itemView) {
             super(itemView);
-            textNominal = (TextView)itemView.findViewById(R.id.nominal);
-            textPetugas = (TextView)itemView.findViewById(R.id.petugas);
-            textKwitansi = (TextView)itemView.findViewById(R.id.kwitansi);
-            textTahun = (TextView)itemView.findViewById(R.id.tahun_bayar);
+            textNominal = itemView.findViewById(R.id.nominal);
+            textPetugas = itemView.findViewById(R.id.petugas);
+            textKwitansi = itemView.findViewById(R.id.kwitansi);
+            textTahun = itemView.findViewById(R.id.tahun_bayar);
         }
 
     }

@@ -58,9 +58,9 @@ public class RiwayatStudiAdapter  extends RecyclerView.Adapter<RiwayatStudiAdapt
 
         public RiwayatStudiHolder(@NonNull View itemView) {
             super(itemView);
-            textTahun = (TextView)itemView.findViewById(R.id.riwayat_tahun);
-            textSemester = (TextView)itemView.findViewById(R.id.riwayat_semester);
-            textStatus = (TextView)itemView.findViewById(R.id.riwayat_status);
+            textTahun = itemView.findViewById(R.id.riwayat_tahun);
+            textSemester = itemView.findViewById(R.id.riwayat_semester);
+            textStatus = itemView.findViewById(R.id.riwayat_status);
         }
 
     }

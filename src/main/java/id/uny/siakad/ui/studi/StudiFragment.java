@@ -43,7 +43,6 @@ public class StudiFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_studi, container, false);
-        RiwayatStudiAdapter riwayatStudiAdapter = new RiwayatStudiAdapter(mContext, riwayatStudiModels);
         
         RecyclerView rvStatusStudi = view.findViewById(R.id.studiView);
         final ProgressDialog progressBar = ProgressBar.init(getActivity());
