@@ -115,7 +115,7 @@ public class KhsFragment extends Fragment {
     }
 
     private void dropDownTahun(Spinner spinner) {
-        // The semester spinner's item at position 0 is the current year's text, and tahun tracks
+        // The year spinner's item at position 0 is the "Tahun" placeholder, and tahun tracks
         // whichever item is selected.
         final ArrayAdapter adapter = SpinnerAdapter.adapterTahun(spinner, getActivity());
 
