@@ -82,14 +82,14 @@ public class KuliahActivity extends AppCompatActivity implements View.OnClickLis
 
                 // Unselected faculty, department or program are passed on as empty strings, never
                 // null.
-                String fakultasModel = fakultas != null ? fakultas : "";
-                String jurusanModel = KuliahActivity.this.jurusan != null ? KuliahActivity.this.jurusan : "";
-                String prodiModel = KuliahActivity.this.prodi != null ? KuliahActivity.this.prodi : "";
+                String fakultasId = fakultas != null ? fakultas : "";
+                String jurusanId = KuliahActivity.this.jurusan != null ? KuliahActivity.this.jurusan : "";
+                String prodiId = KuliahActivity.this.prodi != null ? KuliahActivity.this.prodi : "";
                 // The "Tahun" placeholder entry falls back to the current year
                 String thn = tahun.equals("Tahun") ? String.valueOf(Calendar.getInstance().get(Calendar.YEAR)) : tahun;
 
 
-                JadwalModal dialog = new JadwalModal(KuliahActivity.this, fakultasModel, jurusanModel, prodiModel, semester, thn, namaDosen.getText().toString());
+                JadwalModal dialog = new JadwalModal(KuliahActivity.this, fakultasId, jurusanId, prodiId, semester, thn, namaDosen.getText().toString());
                 dialog.show();
             }
         });
