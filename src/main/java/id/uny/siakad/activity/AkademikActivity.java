@@ -54,7 +54,7 @@ public class AkademikActivity extends AppCompatActivity implements View.OnClickL
 
         apiInterface.getKalender().enqueue(new Callback<KalenderResponse>() {
             @Override
-            public void onResponse(Call<KalenderResponse> call, retrofit2.Response<KalenderResponse> response) {
+            public void onResponse(Call<KalenderResponse> call, Response<KalenderResponse> response) {
                 // A successful response's result is handed to Picasso as the image to load into
                 // the zoomable view.
                 if (response.isSuccessful()) {

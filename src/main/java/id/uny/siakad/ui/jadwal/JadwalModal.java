@@ -32,7 +32,7 @@ import retrofit2.Response;
  * Dialog that fetches jadwal as soon as it is created, using the filter values given to the
  * constructor. It closes itself when nothing is found or the network fails.
  */
-public class JadwalModal extends Dialog implements android.view.View.OnClickListener {
+public class JadwalModal extends Dialog implements View.OnClickListener {
     private Context mContext;
     List<JadwalModel> jadwalModelList = new ArrayList<>();
     private String fakultas;
